@@ -32,6 +32,7 @@ public class HealthStatusUtilTest {
       List<HealthMessage> jaxb = HealthStatusUtil.toJaxbMessages(new LocalizableMessage[] {lm});
       assertEquals("k", jaxb.get(0).getMessageKey());
       assertEquals("Disk {0} full at {1}", jaxb.get(0).getDefaultMessage());
+      // As read from a document, a date param is an XML calendar.
       jaxb.get(0).getParam().set(1, when);
 
       LocalizableMessage back = HealthStatusUtil.toLocalizableMessages(jaxb)[0];

@@ -1,6 +1,5 @@
 package com.vmware.cis.cm.common.endpoint;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.vmware.cis.cm.common.HealthStatusUtil;
