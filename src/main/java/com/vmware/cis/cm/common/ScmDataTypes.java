@@ -10,7 +10,7 @@ public enum ScmDataTypes {
     */
    public static ScmDataTypes getMember(String text) {
       try {
-         return valueOf(text.toUpperCase(Locale.getDefault()).trim());
+         return valueOf(text.toUpperCase(Locale.ROOT).trim());
       } catch (Exception e) {
          return null;
       }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 
 import com.vmware.cis.cm.common.resourcebundle.CmResourceBundleKeys;
 
+import java.util.Locale;
+
 import org.junit.Test;
 
 /**
@@ -32,6 +34,13 @@ public class LookupTest {
       assertEquals(ScmDataTypes.INTEGER, ScmDataTypes.getMember(" Integer "));
       assertNull(ScmDataTypes.getMember("int"));
       assertNull(ScmDataTypes.getMember(null));
+      Locale locale = Locale.getDefault();
+      try {
+         Locale.setDefault(new Locale("tr", "TR"));
+         assertEquals(ScmDataTypes.STRING, ScmDataTypes.getMember("string"));
+      } finally {
+         Locale.setDefault(locale);
+      }
 
       assertEquals(12, ComponentManagerFaultErrorCode.SCA_SCRIPT_FILE_MISSING.errorCode());
       assertEquals("cis.common.ep.localurl", CommonEndPointDataKey.LOCAL_URL.endPointDataKey());

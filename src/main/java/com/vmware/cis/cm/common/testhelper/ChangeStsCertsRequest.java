@@ -106,7 +106,7 @@ public class ChangeStsCertsRequest extends TestHelperRequest {
     }
 
     @Override
-    public void execute() {
+    public void execute() throws CertificateException {
         ApplicationContext appContext = SpringApplicationContext.getInstance()
                                                                 .getApplicationContext();
         StsCertManager stsCertManager = (StsCertManager)
@@ -121,6 +121,7 @@ public class ChangeStsCertsRequest extends TestHelperRequest {
                                                     new ByteArrayInputStream(Base64.decodeBase64(s))));
             } catch (CertificateException e) {
                 _log.error(String.format("Failed to decode certificate: %s", s), e);
+                throw e;
             }
         }
         ((StsCertManagerImpl)stsCertManager).setStsCertificates(certs,

@@ -66,6 +66,11 @@ public class TestHelperServletTest {
             assertEquals("401\n", server.call("/health", AUTH, null));
             assertEquals("200\n", server.call("/testhelper", null, json(req)));
             assertTrue(server.call("/health", AUTH, null).startsWith("200\n"));
+            // a malformed certificate is refused and the certificates stay as they were
+            ChangeStsCertsRequest bad = new ChangeStsCertsRequest(
+                new ChangeStsCertsRequest.Arguments(true, new String[] {"AAAA"}));
+            assertTrue(server.call("/testhelper", null, json(bad)).startsWith("500\n"));
+            assertTrue(server.call("/health", AUTH, null).startsWith("200\n"));
         } finally {
             context.close();
         }
