@@ -41,14 +41,13 @@ public class HealthStatusEndPoint {
                                                    ServletHelper.SamlTokenPolicy policy) {
       // The status is read through the callable on each request, so updates made after the servlet
       // exists are still served.
-      final HealthStatusServlet s = new HealthStatusServlet(
+      return new HealthStatusServlet(
          new Callable<HealthStatusServlet.StatusInfo>() {
             @Override
             public HealthStatusServlet.StatusInfo call() {
                return getStatus();
             }
          }, stsCertManager, policy);
-      return s;
    }
 
 
@@ -64,14 +63,13 @@ public class HealthStatusEndPoint {
    @Deprecated
    public static HealthStatusServlet createServlet(List<X509Certificate> stsCerts,
                                                    ServletHelper.SamlTokenPolicy policy) {
-      final HealthStatusServlet s = new HealthStatusServlet(
+      return new HealthStatusServlet(
          new Callable<HealthStatusServlet.StatusInfo>() {
             @Override
             public HealthStatusServlet.StatusInfo call() {
                return getStatus();
             }
          }, stsCerts, policy);
-      return s;
    }
 
 
