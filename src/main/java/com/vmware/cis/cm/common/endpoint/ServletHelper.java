@@ -239,7 +239,7 @@ public class ServletHelper {
       if (stsCertManager != null) {
          try {
             // The body is read whole into memory because the signature check needs the payload and
-            // the stream can be read only once. Line 398 replays the same bytes to the caller.
+            // the stream can be read only once. The stream made below replays the same bytes.
             final byte[] payload = IOUtils.toByteArray(req.getInputStream());
             final SamlToken token =
                SsoOverRestVerifierUtil.verifySecurityHeader(req, payload, stsCertManager,
