@@ -31,9 +31,9 @@ public class HealthStatusUtil {
    /**
     * The list must not be null. The output keeps the input order.
     */
-   public static LocalizableMessage[] toLocalizableMessages(List<HealthMessage> jaxbHealthMesssages) {
+   public static LocalizableMessage[] toLocalizableMessages(List<HealthMessage> jaxbHealthMessages) {
       List<LocalizableMessage> lMessages = new ArrayList<LocalizableMessage>();
-      for (HealthMessage hm : jaxbHealthMesssages) {
+      for (HealthMessage hm : jaxbHealthMessages) {
          lMessages.add(toLocalizableMessage(hm));
       }
       return lMessages.toArray(new LocalizableMessage[lMessages.size()]);
